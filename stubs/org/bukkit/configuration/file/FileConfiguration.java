@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: keys are whole paths, such as spawn.x.
+// Stand-in for the Bukkit API: keys are whole paths, such as spawn.x; a section is the whole config.
 package org.bukkit.configuration.file;
 
 import java.util.LinkedHashMap;
@@ -18,9 +18,6 @@ public class FileConfiguration extends LinkedHashMap<String, Object> {
     }
 
     public FileConfiguration getConfigurationSection(String path) {
-        FileConfiguration section = new FileConfiguration();
-        section.putAll(this);
-        section.keySet().removeIf(key -> !key.startsWith(path + "."));
-        return section.isEmpty() ? null : section;
+        return keySet().stream().anyMatch(key -> key.startsWith(path + ".")) ? this : null;
     }
 }
